@@ -113,6 +113,11 @@ public class AndroidPhotoFrameActivity extends Activity {
 		activity.sendBroadcast(intent);
 	}
 	
+	// called by SaveImageClickListener once the JPEG is written
+	void onImageSaved(File file) {
+		scanFile(this, file);
+	}
+	
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

@@ -2,7 +2,6 @@ package com.elmeza.diwaliwomenphotosuit;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,7 +57,7 @@ public static Matrix matrix = new Matrix();
 	{
 		float x = event.getX(0) - event.getX(1);
 		float y = event.getY(0) - event.getY(1);
-		return FloatMath.sqrt(x * x + y * y);
+		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	@SuppressWarnings("deprecation")
