@@ -43,13 +43,14 @@ public class AndroidCropActivity extends LifeCycleActivity {
 		return saving;
 	}
 
-	// replaces the photo with the part of it inside the crop box
+	// replaces the photo with the part inside the crop box of the one shown, so a second save
+	// after Back crops the same photo again
 	void saveBitmap() {
 		saving = true;
 		if (cropBox != null) {
 			Rect r = new Rect();
 			cropBox.cropRect.round(r);
-			SharedState.photoBitmap = Bitmap.createBitmap(SharedState.photoBitmap, r.left, r.top, r.width(), r.height());
+			SharedState.photoBitmap = Bitmap.createBitmap(imageView.displayedBitmap.getBitmap(), r.left, r.top, r.width(), r.height());
 		}
 		saving = false;
 	}

@@ -78,6 +78,10 @@ public class CropTest
 		assertEquals(Math.round(box.cropRect.width()), SharedState.photoBitmap.getWidth());
 		assertEquals(Math.round(box.cropRect.height()), SharedState.photoBitmap.getHeight());
 		assertTrue(Screens.next(crop) instanceof AndroidFramesGallery);
+
+		// back on the crop screen, the same box crops the same photo again
+		crop.findViewById(R.id.frames).performClick();
+		assertEquals(Math.round(box.cropRect.width()), SharedState.photoBitmap.getWidth());
 	}
 
 	@Test
