@@ -17,7 +17,6 @@ final class FrameItemClickListener implements AdapterView.OnItemClickListener
 
 	public final void onItemClick( AdapterView<?> parent, View view, int position, long id )
 	{
-		activity.selectedIndex = position;
 		SharedState.selectedFrame = activity.frameIds[position];
 		activity.startActivity(new Intent(activity, AndroidPhotoFrameActivity.class));
 	}
