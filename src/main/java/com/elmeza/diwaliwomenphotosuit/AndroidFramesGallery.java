@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows the frame drawables in a Gallery under a pulsing button, and adds a banner ad each time
- * the screen resumes.
+ * Shows the frame drawables in a Gallery under a pulsing button, and puts a new banner ad in place
+ * of the last each time the screen resumes.
  */
 public class AndroidFramesGallery extends Activity {
 	
@@ -112,7 +112,9 @@ public class AndroidFramesGallery extends Activity {
 			  adView.setAdSize(AdSize.BANNER);
 			  adView.setAdUnitId(AndroidFirstActivity.adUnitId);
 
+			// The banner of an earlier resume makes way for this one.
 			FrameLayout layout = (FrameLayout) findViewById(R.id.banner);
+			layout.removeAllViews();
 			layout.addView(adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);

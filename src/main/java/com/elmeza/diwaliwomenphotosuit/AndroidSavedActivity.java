@@ -24,7 +24,7 @@ import java.io.InputStream;
  */
 public class AndroidSavedActivity extends Activity {
 
-	File[] savedFiles;
+	File[] savedFiles = new File[0];
 	ImageView previewImage;
 	InputStream inputStream;
 	
@@ -49,8 +49,9 @@ public class AndroidSavedActivity extends Activity {
         previewImage = (ImageView)findViewById(R.id.image1);
         shareText = (TextView)findViewById(R.id.share);
         wallText = (TextView)findViewById(R.id.wall);
-        // Share stays hidden unless the save folder exists.
+        // Share and wallpaper stay hidden unless there is a saved image to act on.
         shareText.setVisibility(TextView.GONE);
+        wallText.setVisibility(TextView.GONE);
         
         DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -59,7 +60,7 @@ public class AndroidSavedActivity extends Activity {
 		
 		// The "dfd" extra is read only in mode 1. Otherwise selectedPosition stays 0.
 		if(AndroidPhotoFrameActivity.savedViewMode==1) {
-			selectedPosition = getIntent().getExtras().getInt("dfd");
+			selectedPosition = getIntent().getIntExtra("dfd", 0);
 		}
 		
 		// This path must match the folder AndroidPhotoFrameActivity saves into.
@@ -69,7 +70,8 @@ public class AndroidSavedActivity extends Activity {
 		if(savedFolder.exists())  {
 			savedFiles = savedFolder.listFiles(new JpgFilenameFilter(this));
 			
-			File[] savedFiles2 = savedFiles;
+			// null when the folder can't be listed, e.g. without storage permission
+			File[] savedFiles2 = savedFiles != null ? savedFiles : new File[0];
 			savedFiles = new File[savedFiles2.length];
 			
 			//Reverse the order of the file list
@@ -79,11 +81,12 @@ public class AndroidSavedActivity extends Activity {
 				savedFiles[j] = savedFiles2[i];	
 			}
 				
-			// With no JPG files, the preview stays empty, but share is still made visible below.
+			// With no JPG files, the preview stays empty and share and wallpaper stay hidden.
 			if(savedFiles.length>0) {
 				previewImage.setImageURI(Uri.fromFile(savedFiles[0]));
+				shareText.setVisibility(TextView.VISIBLE);
+				wallText.setVisibility(TextView.VISIBLE);
 			}
-			shareText.setVisibility(TextView.VISIBLE);
 		}
 		
 		Gallery gallery = (Gallery)findViewById(R.id.gallery1);
@@ -106,7 +109,9 @@ public class AndroidSavedActivity extends Activity {
 			  adView.setAdSize(AdSize.BANNER);
 			  adView.setAdUnitId(AndroidFirstActivity.adUnitId);
 
+			// The banner of an earlier resume makes way for this one.
 			FrameLayout layout = (FrameLayout) findViewById(R.id.banner);
+			layout.removeAllViews();
 			layout.addView(adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);

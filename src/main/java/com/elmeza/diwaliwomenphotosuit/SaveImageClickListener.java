@@ -3,9 +3,9 @@ package com.elmeza.diwaliwomenphotosuit;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -46,6 +46,7 @@ final class SaveImageClickListener implements View.OnClickListener
         {
         	FileOutputStream out = new FileOutputStream(activity.outputFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             activity.onImageSaved(activity.outputFile);
             
             // Album layout shows whenever listFiles returns an array, even an empty one; null
@@ -60,7 +61,7 @@ final class SaveImageClickListener implements View.OnClickListener
 				activity.albumLayout.setVisibility(View.VISIBLE);
 			}
         }
-        catch( FileNotFoundException e )
+        catch( IOException e )
         {
         	
         	File[] savedFiles = activity.savedFolder.listFiles();
@@ -73,8 +74,10 @@ final class SaveImageClickListener implements View.OnClickListener
 				activity.albumLayout.setVisibility(View.VISIBLE);
 			}
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The saved screen opens whether or not the write succeeded.
+        // The saved screen opens once the write succeeded.
         Intent intent = new Intent( activity, AndroidSavedActivity.class );
     	activity.startActivity( intent );
 	}

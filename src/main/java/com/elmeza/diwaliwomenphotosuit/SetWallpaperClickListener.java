@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 // calls when user clicks on set wallpaper button
@@ -29,14 +28,21 @@ final class SetWallpaperClickListener  implements View.OnClickListener
 		{
 			// A missing file is only logged; decoding below still runs on the same path.
 			activity.inputStream = new FileInputStream(activity.savedFiles[activity.selectedIndex].getAbsolutePath());
+			activity.inputStream.close();
 		} 
-		catch( FileNotFoundException e ) 
+		catch( IOException e ) 
 		{
 			e.printStackTrace();
 		}
 		// Decoded at full size, then scaled to exactly screen width and height, so aspect ratio is
 		// not kept.
 		AndroidSavedActivity.wallBitmap = BitmapFactory.decodeFile(activity.savedFiles[activity.selectedIndex].getAbsolutePath());
+		if( AndroidSavedActivity.wallBitmap == null )
+		{
+			// deleted or unreadable since the screen listed it
+			Toast.makeText(activity.getApplicationContext(), "Image not found", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		AndroidSavedActivity.shareBitmap = Bitmap.createScaledBitmap(AndroidSavedActivity.wallBitmap, activity.screenWidth, activity.screenHeight, true);
 		WallpaperManager wpManager = WallpaperManager.getInstance(activity);
 		
@@ -55,6 +61,7 @@ final class SetWallpaperClickListener  implements View.OnClickListener
 		catch( IOException e ) 
 		{
 			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

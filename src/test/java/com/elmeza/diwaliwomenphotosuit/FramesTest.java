@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,5 +41,12 @@ public class FramesTest
 		AndroidPhotoFrameActivity editor = (AndroidPhotoFrameActivity) Screens.next(frames);
 		assertEquals(R.drawable.pf3, shadowOf(editor.frameLayout.getBackground()).getCreatedFromResId());
 		assertSame(SharedState.photoBitmap, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
+	}
+
+	@Test
+	public void resumingAgainKeepsOneBanner()
+	{
+		AndroidFramesGallery frames = Robolectric.buildActivity(AndroidFramesGallery.class).setup().pause().resume().get();
+		assertEquals(1, ((FrameLayout) frames.findViewById(R.id.banner)).getChildCount());
 	}
 }

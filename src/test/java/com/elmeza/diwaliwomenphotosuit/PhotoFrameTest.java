@@ -3,6 +3,8 @@ package com.elmeza.diwaliwomenphotosuit;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFrameTest
@@ -145,6 +148,11 @@ public class PhotoFrameTest
 		File[] saved = editor.savedFolder.listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().endsWith("DiwaliWomenPhotoSuit.jpg"));
+		// the file is closed once written
+		for ( File fd : new File("/proc/self/fd").listFiles() )
+		{
+			assertNotEquals(saved[0].getCanonicalPath(), fd.getCanonicalPath());
+		}
 		Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
 		assertEquals(editor.mainLayout.getWidth(), jpeg.getWidth());
 		assertEquals(editor.mainLayout.getHeight(), jpeg.getHeight());
@@ -158,6 +166,15 @@ public class PhotoFrameTest
 		assertEquals(Uri.fromFile(saved[0]), scan.getData());
 		assertEquals(View.VISIBLE, editor.albumLayout.getVisibility());
 		assertTrue(Screens.next(editor) instanceof AndroidSavedActivity);
+	}
+
+	@Test
+	public void failedSaveTellsTheUserAndStays()
+	{
+		editor.savedFolder.delete();
+		editor.saveButton.performClick();
+		assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(editor).getNextStartedActivity());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.elmeza.diwaliwomenphotosuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Gallery;
 
 import java.io.File;
@@ -18,6 +21,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -96,5 +100,52 @@ public class SavedTest
 		AndroidSavedActivity saved = open();
 		assertEquals(0, saved.savedFiles.length);
 		assertNull(saved.previewImage.getDrawable());
+		// nothing to share or set as wallpaper
+		assertEquals(View.GONE, saved.shareText.getVisibility());
+		assertEquals(View.GONE, saved.wallText.getVisibility());
+	}
+
+	@Test
+	public void galleryWorksWithoutExtrasInModeOneOrWhenTheListingFails() throws Exception
+	{
+		AndroidPhotoFrameActivity.savedViewMode = 1;
+		try
+		{
+			AndroidSavedActivity saved = open(40, 60);
+			((Gallery) saved.findViewById(R.id.gallery1)).performItemClick(null, 1, 1);
+			assertEquals(width(saved.savedFiles[1]), previewWidth(saved));
+		}
+		finally
+		{
+			AndroidPhotoFrameActivity.savedViewMode = 0;
+		}
+		// a plain file where the folder should be: it exists, but lists as null
+		File folder = new File(Environment.getExternalStorageDirectory(), "DiwaliWomenPhotoSuit");
+		for ( File file : folder.listFiles() )
+		{
+			file.delete();
+		}
+		folder.delete();
+		folder.createNewFile();
+		AndroidSavedActivity saved = open();
+		assertEquals(0, saved.savedFiles.length);
+		assertNotNull(((Gallery) saved.findViewById(R.id.gallery1)).getOnItemClickListener());
+	}
+
+	@Test
+	public void wallpaperOfDeletedImageTellsTheUser() throws Exception
+	{
+		AndroidSavedActivity saved = open(40);
+		saved.savedFiles[0].delete();
+		saved.wallText.performClick();
+		assertEquals("Image not found", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(WallpaperManager.getInstance(saved)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+	}
+
+	@Test
+	public void resumingAgainKeepsOneBanner()
+	{
+		AndroidSavedActivity saved = Robolectric.buildActivity(AndroidSavedActivity.class).setup().pause().resume().get();
+		assertEquals(1, ((FrameLayout) saved.findViewById(R.id.banner)).getChildCount());
 	}
 }
