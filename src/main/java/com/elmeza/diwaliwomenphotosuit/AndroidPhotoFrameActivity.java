@@ -108,7 +108,7 @@ public class AndroidPhotoFrameActivity extends Activity {
 	
 	// Ask the media scanner to index a saved file so it shows up in the gallery
 	static void scanFile(AndroidPhotoFrameActivity activity, File file) {
-		Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		intent.setData(Uri.fromFile(file));
 		activity.sendBroadcast(intent);
 	}
@@ -145,8 +145,8 @@ public class AndroidPhotoFrameActivity extends Activity {
 	    textImageView=(ImageView)findViewById(R.id.textimg);
 	    
 	    sdkVersion = Build.VERSION.SDK_INT;
-	    // API level 11 is Honeycomb, so isHoneycomb is true on it and every later release.
-	    if(sdkVersion>=11)
+	    // true on Honeycomb and every later release
+	    if(sdkVersion>=Build.VERSION_CODES.HONEYCOMB)
 	    	isHoneycomb = true;
 	    else
 	    	isHoneycomb = false;

@@ -161,8 +161,7 @@ public class CropImageView extends ImageViewTouchBase {
 				CropBox box = (CropBox) iterator.next();
 				int mode = box.getHit(event.getX(), event.getY());
 				
-				// 1 means the box was not hit
-				if (mode == 1) {
+				if (mode == CropBox.HIT_NONE) {
 					continue;
 				}
 				
@@ -171,8 +170,8 @@ public class CropImageView extends ImageViewTouchBase {
 				lastTouchX = event.getX();
 				lastTouchY = event.getY();
 				
-				// 32 means the touch is inside the box, so it is moved rather than resized
-				selectedBox.setMode((mode == 32) ? CropMode.Move : CropMode.Grow);
+				// a touch inside the box moves it rather than resizing it
+				selectedBox.setMode((mode == CropBox.HIT_MOVE) ? CropMode.Move : CropMode.Grow);
 				// Stops at the first box hit. The outer break then leaves the switch.
 				break;
 			}

@@ -71,11 +71,11 @@ public static Matrix matrix = new Matrix();
 		int maskedAction = action & MotionEvent.ACTION_MASK;
 		stringbuilder.append("event ACTION_").append(s[maskedAction]);
 		
-		if ((maskedAction == 5) || (maskedAction == 6))
+		if ((maskedAction == MotionEvent.ACTION_POINTER_DOWN) || (maskedAction == MotionEvent.ACTION_POINTER_UP))
 		{
-			// Bits above the low 8 hold the pointer index, e.g. action 261 gives masked 5 and
-			// index 1.
-			stringbuilder.append("(pid ").append(action >> 8);
+			// Bits above the low 8 hold the pointer index, e.g. action 261 gives masked
+			// ACTION_POINTER_DOWN and index 1.
+			stringbuilder.append("(pid ").append(action >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 			stringbuilder.append(")");
 		}
 		stringbuilder.append("[");
