@@ -27,6 +27,6 @@ final class CropRunnable implements Runnable
 		{
 			throw new RuntimeException(e);
 		}
-		new ImageCropper( activity, (byte) 0 ).crop();
+		new ImageCropper( activity ).crop();
 	}
 }
