@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * A view that displays an image and allows the user to select regions of interest
@@ -17,8 +16,7 @@ public class CropImageView extends ImageViewTouchBase {
 	/**
 	 * Holds CropBox objects. The first box in the list that a touch hits gets selected.
 	 */
-	@SuppressWarnings("unchecked")
-	ArrayList cropBoxes = new ArrayList();
+	ArrayList<CropBox> cropBoxes = new ArrayList<CropBox>();
 	CropBox selectedBox;
 	/**
 	 * Must refer to an AndroidCropActivity before any touch arrives, because onTouchEvent casts it
@@ -108,7 +106,6 @@ public class CropImageView extends ImageViewTouchBase {
 	/**
 	 * Add a crop box to this image
 	 */
-	@SuppressWarnings("unchecked")
 	public void add(CropBox box) {
 		cropBoxes.add(box);
 		invalidate();
@@ -119,9 +116,7 @@ public class CropImageView extends ImageViewTouchBase {
 		super.onDraw(canvas);
 		
 		// draw the crop boxes
-		for (@SuppressWarnings("unchecked")
-		Iterator iterator = cropBoxes.iterator(); iterator.hasNext();) {
-			CropBox cb = (CropBox) iterator.next();
+		for (CropBox cb : cropBoxes) {
 			cb.draw(canvas);
 		}
 	}
@@ -132,9 +127,7 @@ public class CropImageView extends ImageViewTouchBase {
 		// Without a bitmap there is no matrix worth copying to the boxes.
 		if (displayedBitmap.getBitmap() != null) {
 			// update the image matrix on our cropping boxes
-			for (@SuppressWarnings("unchecked")
-			Iterator iterator = cropBoxes.iterator(); iterator.hasNext();) {
-				final CropBox cb = (CropBox) iterator.next();
+			for (final CropBox cb : cropBoxes) {
 				// Each box takes its own copy of the current image matrix, so its drawing follows
 				// the image.
 				cb.matrix.set(getUnrotatedMatrix());
@@ -156,9 +149,7 @@ public class CropImageView extends ImageViewTouchBase {
 		// check starting touch position for all boxes; the first box hit is selected
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
-			for (@SuppressWarnings("unchecked")
-			Iterator iterator = cropBoxes.iterator(); iterator.hasNext();) {
-				CropBox box = (CropBox) iterator.next();
+			for (CropBox box : cropBoxes) {
 				int mode = box.getHit(event.getX(), event.getY());
 				
 				if (mode == CropBox.HIT_NONE) {
@@ -225,9 +216,7 @@ public class CropImageView extends ImageViewTouchBase {
 		// region.
 		super.postTranslate(deltaX, deltaY);
 		
-		for (@SuppressWarnings("unchecked")
-		Iterator iterator = cropBoxes.iterator(); iterator.hasNext();) {
-			final CropBox cb = (CropBox) iterator.next();
+		for (final CropBox cb : cropBoxes) {
 			cb.matrix.postTranslate(deltaX, deltaY);
 			cb.invalidate();
 		}
@@ -239,9 +228,7 @@ public class CropImageView extends ImageViewTouchBase {
 		// no error builds up.
 		super.zoomTo(scale, centerX, centerY);
 		
-		for (@SuppressWarnings("unchecked")
-		Iterator iterator = cropBoxes.iterator(); iterator.hasNext();) {
-			final CropBox cb = (CropBox) iterator.next();
+		for (final CropBox cb : cropBoxes) {
 			cb.matrix.set(getUnrotatedMatrix());
 			cb.invalidate();
 		}

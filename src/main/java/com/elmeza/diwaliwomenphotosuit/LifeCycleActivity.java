@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 // activity that notifies registered listeners of its life cycle
 abstract class LifeCycleActivity extends Activity
@@ -12,7 +11,7 @@ abstract class LifeCycleActivity extends Activity
 	/**
 	 * Holds LifeCycleListener entries; addLifeCycleListener keeps duplicates out.
 	 */
-	private final ArrayList lifeCycleListeners = new ArrayList();
+	private final ArrayList<LifeCycleListener> lifeCycleListeners = new ArrayList<LifeCycleListener>();
 	
 	LifeCycleActivity()
 	{
@@ -33,11 +32,9 @@ abstract class LifeCycleActivity extends Activity
 	protected void onCreate( Bundle savedInstanceState )
 	{
 		super.onCreate(savedInstanceState);
-		Iterator iterator = lifeCycleListeners.iterator();
-
-		while ( iterator.hasNext() )
+		for ( LifeCycleListener listener : lifeCycleListeners )
 		{
-			((LifeCycleListener) iterator.next()).onActivityCreated(this);
+			listener.onActivityCreated(this);
 		}
 	}
 
@@ -45,33 +42,27 @@ abstract class LifeCycleActivity extends Activity
 	{
 		super.onDestroy();
 		// Every registered listener hears about destruction once super.onDestroy has returned.
-		Iterator iterator = lifeCycleListeners.iterator();
-
-		while ( iterator.hasNext() )
+		for ( LifeCycleListener listener : lifeCycleListeners )
 		{
-			((LifeCycleListener) iterator.next()).onActivityDestroyed(this);
+			listener.onActivityDestroyed(this);
 		}
 	}
 
 	protected void onStart()
 	{
 		super.onStart();
-		Iterator iterator = lifeCycleListeners.iterator();
-
-		while ( iterator.hasNext() )
+		for ( LifeCycleListener listener : lifeCycleListeners )
 		{
-			((LifeCycleListener) iterator.next()).onActivityStarted(this);
+			listener.onActivityStarted(this);
 		}
 	}
 
 	protected void onStop()
 	{
 		super.onStop();
-		Iterator iterator = lifeCycleListeners.iterator();
-
-		while ( iterator.hasNext() )
+		for ( LifeCycleListener listener : lifeCycleListeners )
 		{
-			((LifeCycleListener) iterator.next()).onActivityStopped(this);
+			listener.onActivityStopped(this);
 		}
 	}
 

@@ -10,19 +10,19 @@ public class LifeCycleAdapter implements LifeCycleListener
 		
 	}
 
-	public void onActivityCreated( LifeCycleActivity lifecycleactivity )
+	public void onActivityCreated( LifeCycleActivity activity )
 	{
 	}
 
-	public void onActivityDestroyed( LifeCycleActivity lifecycleactivity )
+	public void onActivityDestroyed( LifeCycleActivity activity )
 	{
 	}
 
-	public void onActivityStarted( LifeCycleActivity lifecycleactivity )
+	public void onActivityStarted( LifeCycleActivity activity )
 	{
 	}
 
-	public void onActivityStopped( LifeCycleActivity lifecycleactivity )
+	public void onActivityStopped( LifeCycleActivity activity )
 	{
 	}
 }
