@@ -71,14 +71,14 @@ public class AndroidSavedActivity extends Activity {
 			savedFiles = savedFolder.listFiles(new JpgFilenameFilter(this));
 			
 			// null when the folder can't be listed, e.g. without storage permission
-			File[] savedFiles2 = savedFiles != null ? savedFiles : new File[0];
-			savedFiles = new File[savedFiles2.length];
+			File[] listedFiles = savedFiles != null ? savedFiles : new File[0];
+			savedFiles = new File[listedFiles.length];
 			
 			//Reverse the order of the file list
 			int j = 0;
 			// For example, [a, b, c] becomes [c, b, a].
-			for(int i=savedFiles2.length-1; i>=0 ;i--,j++) {
-				savedFiles[j] = savedFiles2[i];	
+			for(int i=listedFiles.length-1; i>=0 ;i--,j++) {
+				savedFiles[j] = listedFiles[i];	
 			}
 				
 			// With no JPG files, the preview stays empty and share and wallpaper stay hidden.

@@ -52,7 +52,6 @@ public static Matrix matrix = new Matrix();
 		return (float) Math.toDegrees(radians);
 	}
 
-	@SuppressWarnings("deprecation")
 	private static float spacing( MotionEvent event )
 	{
 		float x = event.getX(0) - event.getX(1);
@@ -60,16 +59,15 @@ public static Matrix matrix = new Matrix();
 		return (float) Math.sqrt(x * x + y * y);
 	}
 
-	@SuppressWarnings("deprecation")
 	public final boolean onTouch( View view, MotionEvent motionEvent)
 	{
 		ImageView imageView = (ImageView) view;
 		// The lookup covers masked action codes 0 to 9.
-		String s[] = { "DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?" };
+		String actionNames[] = { "DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?" };
 		StringBuilder stringbuilder = new StringBuilder();
 		int action = motionEvent.getAction();
 		int maskedAction = action & MotionEvent.ACTION_MASK;
-		stringbuilder.append("event ACTION_").append(s[maskedAction]);
+		stringbuilder.append("event ACTION_").append(actionNames[maskedAction]);
 		
 		if ((maskedAction == MotionEvent.ACTION_POINTER_DOWN) || (maskedAction == MotionEvent.ACTION_POINTER_UP))
 		{
@@ -93,7 +91,7 @@ public static Matrix matrix = new Matrix();
 		}
 		stringbuilder.append("]");
 		
-		switch (motionEvent.getAction() & MotionEvent.ACTION_MASK)
+		switch (maskedAction)
 		{
 		case MotionEvent.ACTION_DOWN:
 			// Each drag starts from the matrix saved at touch down, so moves are measured from
